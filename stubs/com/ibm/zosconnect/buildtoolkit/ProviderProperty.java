@@ -4,9 +4,9 @@ package com.ibm.zosconnect.buildtoolkit;
 public class ProviderProperty {
 	public enum ProviderPropertyType { STRING }
 
-	private final String name;
-	private final ProviderPropertyType type;
-	private final Object value;
+	private String name;
+	private ProviderPropertyType type;
+	private Object value;
 
 	public ProviderProperty(String name, ProviderPropertyType type, Object value) {
 		this.name=name;

@@ -12,14 +12,18 @@ public class RestSarGeneratorTest {
 	@Rule
 	public TemporaryFolder folder=new TemporaryFolder();
 
-	private RestSarGenerator generate(String... keysAndValues) throws Exception {
+	private String generate(String... keysAndValues) throws Exception {
 		Map<String,String> params=new LinkedHashMap<String,String>();
 		for(int i=0;i<keysAndValues.length;i+=2) {
 			params.put(keysAndValues[i],keysAndValues[i+1]);
 		}
 		RestSarGenerator generator=new RestSarGenerator();
 		generator.setParameters(params);
-		return generator;
+		String text=generator.getProviderName()+" "+generator.getRequestSchema()+" "+generator.getResponseSchema();
+		for(ProviderProperty property : generator.getProviderProperties()) {
+			text+=", "+property.getName()+" "+property.getType()+" "+property.getValue();
+		}
+		return text;
 	}
 
 	private String file(String text) throws Exception {
@@ -28,33 +32,20 @@ public class RestSarGeneratorTest {
 
 	@Test
 	public void inlineSchemasAndProviderProperties() throws Exception {
-		RestSarGenerator generator=generate("name","n","requestSchema","{1}","responseSchema","{2}","connectionRef","c","verb","GET","uri","/u");
-		assertEquals("restclient-1.0",generator.getProviderName());
-		assertEquals("{1}",generator.getRequestSchema());
-		assertEquals("{2}",generator.getResponseSchema());
-		String properties="";
-		for(ProviderProperty property : generator.getProviderProperties()) {
-			properties+=property.getName()+" "+property.getType()+" "+property.getValue()+",";
-		}
-		assertEquals("connectionRef STRING c,verb STRING GET,uri STRING /u,",properties);
+		assertEquals("restclient-1.0 {1} {2}, connectionRef STRING c, verb STRING GET, uri STRING /u",
+				generate("name","n","requestSchema","{1}","responseSchema","{2}","connectionRef","c","verb","GET","uri","/u"));
 	}
 
 	@Test
 	public void schemasFromFiles() throws Exception {
-		RestSarGenerator generator=generate("requestSchemaFile",file("{1}"),"responseSchemaFile",file("{2}"));
-		assertEquals("{1}",generator.getRequestSchema());
-		assertEquals("{2}",generator.getResponseSchema());
+		assertEquals("restclient-1.0 {1} {2}",generate("requestSchemaFile",file("{1}"),"responseSchemaFile",file("{2}")));
 	}
 
 	@Test
-	public void missingSchemaFileNamesTheSchema() throws Exception {
+	public void missingSchemaFileNamesTheSchema() {
 		for(String schema : new String[] {"requestSchema","responseSchema"}) {
-			try {
-				generate(schema+"File","missing.json");
-				fail();
-			} catch (InvalidPropertyException e) {
-				assertTrue(e.getMessage().startsWith(schema+":"));
-			}
+			Exception e=assertThrows(InvalidPropertyException.class,() -> generate(schema+"File","missing.json"));
+			assertTrue(e.getMessage().startsWith(schema+":"));
 		}
 	}
 }
