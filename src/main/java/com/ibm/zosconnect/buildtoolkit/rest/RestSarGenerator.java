@@ -8,6 +8,7 @@ import com.ibm.zosconnect.buildtoolkit.ServiceArtifact;
 
 import java.io.File;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Map;
@@ -88,7 +89,6 @@ public class RestSarGenerator implements SARGeneratorPlugin {
 
 	private String loadFile (String fileName) throws IOException {
 		File file = new File(fileName);
-		// Decodes the bytes with the platform default charset.
-		return new String(Files.readAllBytes(file.toPath()));
+		return new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
 	}
 }

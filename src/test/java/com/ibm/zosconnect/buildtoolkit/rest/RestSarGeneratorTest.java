@@ -38,7 +38,7 @@ public class RestSarGeneratorTest {
 
 	@Test
 	public void schemasFromFiles() throws Exception {
-		assertEquals("restclient-1.0 {1} {2}",generate("requestSchemaFile",file("{1}"),"responseSchemaFile",file("{2}")));
+		assertEquals("restclient-1.0 caf\u00e9 {2}",generate("requestSchemaFile",file("caf\u00e9"),"responseSchemaFile",file("{2}")));
 	}
 
 	@Test
